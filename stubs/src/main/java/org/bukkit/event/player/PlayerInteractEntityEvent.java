@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEntityEvent extends PlayerEvent {
+    final Player clicked;
+
+    public PlayerInteractEntityEvent(Player player, Player clicked) { super(player); this.clicked = clicked; }
+    public Player getRightClicked() { return clicked; }
+}
