@@ -61,7 +61,7 @@ public class Server {
         if (w[0].equals("wait")) {
             for (int i = Integer.parseInt(a); i > 0 && !stopped; i--) {
                 ticks++;
-                for (Runnable t : new ArrayList<>(tasks.keySet())) if (tasks.get(t) <= ticks && tasks.remove(t) != null) t.run();
+                for (Runnable t : new ArrayList<>(tasks.keySet())) if (tasks.get(t) <= ticks) { tasks.remove(t); t.run(); }
             }
         } else if (w[0].equals("stop") || w[0].startsWith("/")) {
             dispatchCommand(console, line.substring(line.indexOf('/') + 1));

@@ -28,7 +28,8 @@ public class ConfigurationSection {
 
     public List<String> getStringList(String path) {
         List<String> l = new ArrayList<>();
-        if (get(path) instanceof List) for (Object s : (List<?>) get(path)) l.add(String.valueOf(s));
+        Object o = get(path);
+        if (o instanceof List) for (Object s : (List<?>) o) l.add(String.valueOf(s));
         return l;
     }
 
