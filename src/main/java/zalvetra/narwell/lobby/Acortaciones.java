@@ -239,12 +239,12 @@ public class Acortaciones implements Listener {
             new BukkitRunnable() {
                 @Override
                 public void run() {
-                    for (Player all : Bukkit.getOnlinePlayers()) {
+                    for (Player all : new ArrayList<Player>(Bukkit.getOnlinePlayers())) {
 
                         all.kickPlayer("§9§lNAR§f§lWELL §7> §cEl servidor se esta reiniciando...");
-                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
 
                     }
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
                 }
 
             }.runTaskLater(Main.instance, 100L);

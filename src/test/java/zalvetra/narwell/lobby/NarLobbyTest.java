@@ -60,7 +60,7 @@ public class NarLobbyTest {
 
     @Test public void stop() {
         assertFalse(has("Ana op;Bea /lobby stop;Ana /lobby stop;wait 99", "reiniciado en 5").contains("kicked"));
-        has("wait 1", "Ana was kicked", "Bea was kicked", "Stopping");
+        assertEquals(2, has("wait 1", "Ana was kicked", "Bea was kicked").split("Stopping").length);
     }
 
     @Test public void reload() throws Exception {

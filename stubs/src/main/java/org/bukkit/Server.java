@@ -37,7 +37,7 @@ public class Server {
     }
 
     public PluginManager getPluginManager() { return pluginManager; }
-    public Collection<Player> getOnlinePlayers() { return new ArrayList<>(players.values()); }
+    public Collection<Player> getOnlinePlayers() { return Collections.unmodifiableCollection(players.values()); }
     public void schedule(Runnable task, long delay) { tasks.put(task, ticks + delay); }
 
     public void broadcastMessage(String m) {
