@@ -31,13 +31,12 @@ public class Acortaciones implements Listener {
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
     }
 
-    public static List<String> lore(String msg, Player p) {
+    public static List<String> lore(String ruta, Player p) {
 
         List<String> list = new ArrayList<String>();
         config cg = config.getConfig();
-        for (String s : cg.getStringList(msg)) {
-            s = ChatColor.translateAlternateColorCodes('&', s);
-            list.add(s);
+        for (String s : cg.getStringList(ruta)) {
+            list.add(ChatColor.translateAlternateColorCodes('&', s));
         }
 
         return list;
@@ -47,15 +46,10 @@ public class Acortaciones implements Listener {
     public static void limpiarinventario(Player p) {
 
         p.getInventory().clear();
-        ItemStack casco = new ItemStack(Material.AIR);
-        ItemStack pechera = new ItemStack(Material.AIR);
-        ItemStack pantalon = new ItemStack(Material.AIR);
-        ItemStack botas = new ItemStack(Material.AIR);
-
-        p.getInventory().setHelmet(casco);
-        p.getInventory().setChestplate(pechera);
-        p.getInventory().setLeggings(pantalon);
-        p.getInventory().setBoots(botas);
+        p.getInventory().setHelmet(new ItemStack(Material.AIR));
+        p.getInventory().setChestplate(new ItemStack(Material.AIR));
+        p.getInventory().setLeggings(new ItemStack(Material.AIR));
+        p.getInventory().setBoots(new ItemStack(Material.AIR));
 
     }
 
@@ -75,8 +69,7 @@ public class Acortaciones implements Listener {
             p.getInventory().setHelmet(casco);
 
         } else {
-            ItemStack casco2 = new ItemStack(Material.AIR);
-            p.getInventory().setHelmet(casco2);
+            p.getInventory().setHelmet(new ItemStack(Material.AIR));
         }
 
         p.updateInventory();
@@ -213,8 +206,8 @@ public class Acortaciones implements Listener {
 
                 }
             }
-        } catch (Exception Ignore) {
-            Ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -224,7 +217,7 @@ public class Acortaciones implements Listener {
         config cg = config.getConfig();
 
         if (cg.getBoolean("Un-Corazon")) {
-            p.setMaxHealth(2.0D);
+            p.setMaxHealth(2.0);
             p.setHealth(p.getMaxHealth());
         }
 
