@@ -1,7 +1,5 @@
 package zalvetra.narwell.lobby;
 
-import java.util.List;
-
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
@@ -78,9 +76,7 @@ public class Main extends JavaPlugin implements Listener {
 
             } else if (cmd.getName().equalsIgnoreCase("ayuda")) {
 
-                List<String> messages = msg.getStringList("Ayuda");
-
-                for (String m : messages) {
+                for (String m : msg.getStringList("Ayuda")) {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
                 }
                 Acortaciones.redes(p);
@@ -88,9 +84,7 @@ public class Main extends JavaPlugin implements Listener {
 
             } else if (cmd.getName().equalsIgnoreCase("yt")) {
 
-                List<String> messages = msg.getStringList("YouTuber");
-
-                for (String m : messages) {
+                for (String m : msg.getStringList("YouTuber")) {
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', m));
                 }
                 Acortaciones.redes(p);
